@@ -1,0 +1,25 @@
+package com.fenvevo.blackstories.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvevo.blackstories.R;
+
+public class TutorialFragmentThree extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Same shared tutorial layout, showing the third image and text.
+        final View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
+        ImageView iconOne = view.findViewById(R.id.story_icon_image_view);
+        iconOne.setImageResource(R.drawable.im_tutorial3);
+        TextView textOne = view.findViewById(R.id.tutorial);
+        textOne.setText(R.string.tutorial_text_3);
+        return view;
+    }
+}
