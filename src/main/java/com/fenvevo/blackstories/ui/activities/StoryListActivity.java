@@ -19,6 +19,7 @@ import com.fenvevo.blackstories.R;
 import com.fenvevo.blackstories.data.models.Pack;
 import com.fenvevo.blackstories.data.models.PackDetailed;
 import com.fenvevo.blackstories.data.models.Story;
+import com.fenvevo.blackstories.db.models.SolvedStoriesModel;
 import com.fenvevo.blackstories.ui.CenterScrollListener;
 import com.fenvevo.blackstories.ui.adapters.StoryListAdapter;
 import com.fenvevo.blackstories.ui.base.BaseContent;
@@ -219,7 +220,7 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
             // Solved ids are read off the UI thread. Filtering and adapter setup go back to the UI
             // thread because they touch views.
             mThreadExecutors.dbExecutor().execute(() -> {
-                List<String> solved = mBSDatabase.getSolvedStoriesDao().getSolvedStoriesList();
+                List<SolvedStoriesModel> solved = mBSDatabase.getSolvedStoriesDao().getSolvedStoriesList();
                 runOnUiThread(() -> {
                     List<Story> list = (mShowSolved) ? ValueUtils.getSolvedStories(mStoryList, solved) : ValueUtils.getUnsolvedStories(mStoryList, solved);
                     String backName = mBackgroundName;
