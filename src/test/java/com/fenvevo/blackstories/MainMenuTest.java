@@ -53,7 +53,7 @@ public class MainMenuTest {
         return menu;
     }
 
-    /** Presses back; the count it stores rebuilds the screen, so the prompt shows on the new one. */
+    /** Presses back on the screen the user sees and returns the rate prompt, if one shows. */
     private DialogFragment back(ActivityController<MainActivity> menu) {
         menu.get().onBackPressed();
         TestSupport.settle();
@@ -63,18 +63,17 @@ public class MainMenuTest {
     @Test
     public void everySecondBackAsksForRatingAndLaterLeavesUnrated() {
         ActivityController<MainActivity> first = menu();
-        MainActivity shown = first.get();
         assertNull(back(first));
-        assertTrue(shown.isFinishing());
+        assertTrue(first.get().isFinishing());
 
         ActivityController<MainActivity> second = menu();
-        shown = second.get();
         DialogFragment dialog = back(second);
         assertTrue(dialog.getDialog().isShowing());
-        assertFalse(shown.isFinishing());
+        assertFalse(second.get().isFinishing());
 
-        // The prompt answers through the screen that showed it, which the rebuilt one replaced.
         TestSupport.click(dialog.getView().findViewById(R.id.later_text_view));
+        MainActivity shown = second.get();
+        assertNull(shown.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG"));
         assertTrue(shown.isFinishing());
         assertFalse(App.getPreferences().isRated());
         assertNull(shadowOf(shown).getNextStartedActivity());
@@ -84,8 +83,8 @@ public class MainMenuTest {
     public void rateYesOpensStorePageAndStopsAsking() {
         App.getPreferences().incrementRateCount();
         ActivityController<MainActivity> menu = menu();
-        MainActivity shown = menu.get();
         TestSupport.click(back(menu).getView().findViewById(R.id.yes_text_container));
+        MainActivity shown = menu.get();
         Intent store = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse(shown.getString(R.string.app_link)), store.getData());
@@ -94,9 +93,8 @@ public class MainMenuTest {
 
         App.getPreferences().incrementRateCount();
         ActivityController<MainActivity> again = menu();
-        shown = again.get();
         assertNull(back(again));
-        assertTrue(shown.isFinishing());
+        assertTrue(again.get().isFinishing());
     }
 
     @Test

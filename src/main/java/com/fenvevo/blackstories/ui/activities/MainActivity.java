@@ -45,8 +45,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume but is unregistered only in onDestroy. SharedPreferences
-        // ignores a second registration of the same listener, so it is never added twice.
+        // This runs on every resume but is unregistered only on back and in onDestroy.
+        // SharedPreferences ignores a second registration of the same listener, so it is never
+        // added twice.
         mPrefs.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         initData();
     }
@@ -64,7 +65,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     @Override
     public void onBackPressed() {
         // The counter grows on every back press. While the app is unrated, even counts (2, 4, 6)
-        // show the rate dialog instead of leaving, and odd counts exit normally.
+        // show the rate dialog instead of leaving, and odd counts exit normally. Every branch
+        // leaves this screen, so storing the count must not rebuild it.
+        mPrefs.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         mPrefs.incrementRateCount();
         if (!mPrefs.isRated() && mPrefs.getRateCount() % 2 == 0) {
             openRateDialog();
