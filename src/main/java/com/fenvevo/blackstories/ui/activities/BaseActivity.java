@@ -20,9 +20,10 @@ import com.google.android.gms.ads.AdRequest;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Prefs mPrefs = App.getPreferences();
-    protected ThreadExecutors mThreadExecutors = App.getThreadExecutors();
-    protected BSDatabase mBSDatabase = App.getBSDatabase();
+    // Each screen assigns the helpers that it uses in its own onCreate.
+    protected Prefs mPrefs;
+    protected ThreadExecutors mThreadExecutors;
+    protected BSDatabase mBSDatabase;
     protected CustomDialog mDialog;
     protected AdRequest mAdRequest = new AdRequest.Builder().build();
 
