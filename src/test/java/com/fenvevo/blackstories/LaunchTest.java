@@ -1,6 +1,7 @@
 package com.fenvevo.blackstories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import com.fenvevo.blackstories.ui.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -47,6 +50,19 @@ public class LaunchTest {
         assertTrue(screen instanceof PrivacyPolicyActivity);
         WebView webView = screen.findViewById(R.id.privacy_policy_web_view);
         System.out.println("Page: " + shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void splashTimerRunsOnlyWhileTheSplashIsShown() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(shadowOf(splash.get()).getNextStartedActivity() != null);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

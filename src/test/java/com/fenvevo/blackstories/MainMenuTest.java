@@ -46,6 +46,12 @@ public class MainMenuTest {
         }
     }
 
+    @Test
+    public void buttonTextLinesKeepTheirHeight() {
+        TextView button = menu().get().findViewById(R.id.stories_main_menu_button);
+        assertTrue(button.getLineHeight() >= button.getTextSize());
+    }
+
     private ActivityController<MainActivity> menu() {
         ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();

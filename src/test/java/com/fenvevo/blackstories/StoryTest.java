@@ -104,6 +104,18 @@ public class StoryTest {
     }
 
     @Test
+    public void eachStoryScreenFlipsItsOwnSides() throws Exception {
+        Activity first = TestSupport.start(storyIntent(story(1, 0), "classic"));
+        Activity second = TestSupport.start(storyIntent(story(1, 1), "classic"));
+        TestSupport.click(side(first, ShortStoryFragment.class).findViewById(R.id.story_flip_right_image_view));
+        View firstFull = side(first, FullStoryFragment.class);
+        TestSupport.click(side(second, ShortStoryFragment.class).findViewById(R.id.story_flip_right_image_view));
+        TestSupport.click(firstFull.findViewById(R.id.story_flip_left_image_view));
+        side(first, ShortStoryFragment.class);
+        side(second, FullStoryFragment.class);
+    }
+
+    @Test
     public void premiumStoryTextIsDark() throws Exception {
         Activity screen = TestSupport.start(storyIntent(story(2, 0), "premium"));
         int dark = mContext.getColor(R.color.colorPrimaryDark);

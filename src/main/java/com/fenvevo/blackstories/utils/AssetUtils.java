@@ -27,6 +27,7 @@ public abstract class AssetUtils {
         AssetManager assets = context.getResources().getAssets();
         BufferedInputStream inputStream = new BufferedInputStream(assets.open("drawable/" + fileName + ".png"));
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -37,6 +38,7 @@ public abstract class AssetUtils {
         AssetManager assets = context.getResources().getAssets();
         BufferedInputStream inputStream = new BufferedInputStream(assets.open("illustrations/" + fileName + ".png"));
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
@@ -53,9 +55,9 @@ public abstract class AssetUtils {
             file.mkdir();
         }
         File outFile = new File(file, ConstUtils.FILE_PRIVACY);
-        FileOutputStream outputStream = new FileOutputStream(outFile);
-        copyStream(inputStream, outputStream);
-        outputStream.close();
+        try (inputStream; FileOutputStream outputStream = new FileOutputStream(outFile)) {
+            copyStream(inputStream, outputStream);
+        }
         return outFile;
     }
 

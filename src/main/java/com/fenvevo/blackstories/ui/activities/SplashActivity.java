@@ -16,6 +16,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.shimmer_view_container)
     ShimmerFrameLayout shimmerFrameLayout;
 
+    private CountDownTimer mTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,8 +37,8 @@ public class SplashActivity extends BaseActivity {
         shimmerFrameLayout.startShimmerAnimation();
 
         // Fires onFinish once after 3000 ms; the 1000 ms ticks do nothing. A new timer starts on
-        // every onStart.
-        new CountDownTimer(3000, 1000) {
+        // every onStart, and onStop cancels it.
+        mTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onFinish() {
                 // Until the privacy policy is accepted, the policy screen opens instead of the
@@ -52,5 +54,11 @@ public class SplashActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
             }
         }.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mTimer.cancel();
     }
 }

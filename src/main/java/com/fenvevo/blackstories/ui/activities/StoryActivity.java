@@ -133,10 +133,12 @@ public class StoryActivity extends BaseAppBarActivity implements SharedPreferenc
             mStoryHeaderView.setStoryHeaderClickListener(this);
 
             // The solved lookup runs on the database executor, and the result is handed to the UI
-            // thread before it touches the view.
+            // thread before it touches the view, unless unbind has already released the view.
             mThreadExecutors.dbExecutor().execute(() -> {
                 boolean isSolved = mBSDatabase.getSolvedStoriesDao().isStorySolved(mStory.getId()) > 0;
-                StoryActivity.this.runOnUiThread(() -> mStoryHeaderView.setSolved(isSolved));
+                StoryActivity.this.runOnUiThread(() -> {
+                    if (mStoryHeaderView != null) mStoryHeaderView.setSolved(isSolved);
+                });
             });
         }
 

@@ -179,6 +179,8 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
         @BindView(R.id.random_container)
         ConstraintLayout mRandomContainer;
 
+        private List<Story> mShownStories;
+
         StoryListContent(View view) {
             bind(ButterKnife.bind(this, view));
 
@@ -223,6 +225,7 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
                 List<SolvedStoriesModel> solved = mBSDatabase.getSolvedStoriesDao().getSolvedStoriesList();
                 runOnUiThread(() -> {
                     List<Story> list = (mShowSolved) ? ValueUtils.getSolvedStories(mStoryList, solved) : ValueUtils.getUnsolvedStories(mStoryList, solved);
+                    mShownStories = list;
                     String backName = mBackgroundName;
                     StoryListAdapter adapter = new StoryListAdapter(StoryListActivity.this, list, backName);
                     adapter.setOnItemClickListener(this);
@@ -245,10 +248,11 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
 
         @OnClick(R.id.random_container)
         void onRandomContainerClick() {
-            // The random index refers to mStoryList, the whole pack, and is also kept as the
-            // scroll position.
-            mPosition = getRandomStoryPosition();
-            routeToAppropriatePage(StoryActivity.class, 2, "OBJECT_STORY", mStoryList.get((int) mPosition), mBackgroundName);
+            // The random index refers to mStoryList, the whole pack. The scroll position kept is
+            // that story's place in the list shown, or the first card when it is not shown.
+            Story story = mStoryList.get(getRandomStoryPosition());
+            mPosition = Math.max(0, mShownStories.indexOf(story));
+            routeToAppropriatePage(StoryActivity.class, 2, "OBJECT_STORY", story, mBackgroundName);
         }
 
         @Override

@@ -49,13 +49,16 @@ public class AllPacksAdapter extends RecyclerView.Adapter<AllPacksViewHolder> {
         int pos = (isInfinite) ? position % mPackArrayList.size() : position;
         Pack data = mPackArrayList.get(pos);
         Info info = data.getInfoByLanguage(App.getPreferences().getLanguage());
-        // A pack with no info for the current language gets nothing set on its holder.
+        holder.setBackground(data.getBackground(), mPackSize);
+        holder.setStoryPackId(data.getStoryPackId());
+        holder.setPackImageView(data.getPackImageName());
+        // A pack with no info for the current language gets no title and no story count.
         if (info != null) {
-            holder.setBackground(data.getBackground(), mPackSize);
-            holder.setStoryPackId(data.getStoryPackId());
-            holder.setPackImageView(data.getPackImageName());
             holder.setTitleTextView(info.getTitle(), mPackSize);
             holder.setNumberOfStoriesTextView(info.getNumberOfStories());
+        } else {
+            holder.setTitleTextView("", mPackSize);
+            holder.setNumberOfStoriesTextView("");
         }
     }
 

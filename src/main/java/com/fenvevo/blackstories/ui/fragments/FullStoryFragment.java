@@ -22,11 +22,7 @@ import java.util.Objects;
 
 public class FullStoryFragment extends Fragment {
 
-    /**
-     * Static, so every instance shares it, and the latest newInstance call replaces it for all of
-     * them.
-     */
-    private static OnFlipClickListener mOnFlipClickListener;
+    private OnFlipClickListener mOnFlipClickListener;
 
     private ConstraintLayout mContainer;
     private CustomFontTextView mTitle;
@@ -38,8 +34,9 @@ public class FullStoryFragment extends Fragment {
      * setArguments, or onCreateView throws.
      */
     public static FullStoryFragment newInstance(OnFlipClickListener onFlipClickListener) {
-        mOnFlipClickListener = onFlipClickListener;
-        return new FullStoryFragment();
+        FullStoryFragment fragment = new FullStoryFragment();
+        fragment.mOnFlipClickListener = onFlipClickListener;
+        return fragment;
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 public class ShortStoryFragment extends Fragment {
 
-    private static OnFlipClickListener mOnFlipClickListener;
+    private OnFlipClickListener mOnFlipClickListener;
 
     private ConstraintLayout mContainer;
     private CustomFontTextView mTitle;
@@ -34,8 +34,9 @@ public class ShortStoryFragment extends Fragment {
      * setArguments before the view is created.
      */
     public static ShortStoryFragment newInstance(OnFlipClickListener onFlipClickListener) {
-        mOnFlipClickListener = onFlipClickListener;
-        return new ShortStoryFragment();
+        ShortStoryFragment fragment = new ShortStoryFragment();
+        fragment.mOnFlipClickListener = onFlipClickListener;
+        return fragment;
     }
 
     @Override

@@ -33,6 +33,8 @@ public class AllPacksViewHolder extends RecyclerView.ViewHolder
     private CustomFontTextView mTitleTextView;
     private CustomFontTextView mNumberOfStoriesTextView;
     private Integer mStoryPackId;
+    private CustomTarget<Drawable> mBackgroundTarget;
+    private CustomTarget<Drawable> mPackImageTarget;
 
     public AllPacksViewHolder(Context context, View itemView, AllPacksAdapter adapter) {
         super(itemView);
@@ -66,9 +68,11 @@ public class AllPacksViewHolder extends RecyclerView.ViewHolder
                             MeteringUtils.Dp2Px(mContext, packSize.equals(AllPacksAdapter.PackSize.BIG) ? 356.0F : 178.0F)
                     );
             mContainer.setLayoutParams(params);
-            // The drawable becomes the container background only when Glide delivers it.
-            // onLoadCleared leaves the last background in place.
-            Glide.with(mContext)
+            // The drawable becomes the container background only when Glide delivers it, and a
+            // load still running for the pack bound before is cleared first. onLoadCleared leaves
+            // the last background in place.
+            Glide.with(mContext).clear(mBackgroundTarget);
+            mBackgroundTarget = Glide.with(mContext)
                     .load(AssetUtils.getDrawableAsset(mContext, "im_" + name + (packSize.equals(AllPacksAdapter.PackSize.BIG) ? "_pack" : "_pack_medium")))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
@@ -95,7 +99,8 @@ public class AllPacksViewHolder extends RecyclerView.ViewHolder
      */
     public void setPackImageView(String name) {
         try {
-            Glide.with(mContext)
+            Glide.with(mContext).clear(mPackImageTarget);
+            mPackImageTarget = Glide.with(mContext)
                     .load(AssetUtils.getDrawableAsset(mContext, "im_" + name))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()

@@ -71,7 +71,7 @@ public class CustomButton extends AppCompatButton {
         setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
         setBackground(background);
         setIncludeFontPadding(false);
-        setLineSpacing(0.0F, 0.0F);
+        setLineSpacing(0.0F, 1.0F);
         setGravity(Gravity.CENTER);
     }
 }

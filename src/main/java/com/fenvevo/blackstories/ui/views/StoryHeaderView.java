@@ -54,6 +54,7 @@ public class StoryHeaderView extends ConstraintLayout {
         // This runs for user taps and for setSolved, so setStoryHeaderClickListener must be called
         // before either can happen.
         mSolvedCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            isSolved = isChecked;
             mStoryHeaderClickListener.onSolvedClick(isChecked);
             switchTextColor(isChecked);
         });
