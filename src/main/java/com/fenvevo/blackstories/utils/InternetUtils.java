@@ -11,7 +11,6 @@ public abstract class InternetUtils {
      * Returns false if the connectivity service is unavailable.
      */
     public static boolean hasConnection(Context context) {
-        boolean result = false;
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(connectivityManager != null) {
@@ -29,7 +28,7 @@ public abstract class InternetUtils {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
 }

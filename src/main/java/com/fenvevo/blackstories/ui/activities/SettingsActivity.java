@@ -87,7 +87,7 @@ public class SettingsActivity extends BaseAppBarActivity implements SharedPrefer
         CustomFontTextView mVersionNameTextView;
 
         SettingsContent(View view) {
-            bind(butterknife.ButterKnife.bind(this, view));
+            bind(ButterKnife.bind(this, view));
         }
 
         @OnClick({R.id.language_setting_view, R.id.font_path_setting_view, R.id.font_type_setting_view})

@@ -127,7 +127,7 @@ public class StoryActivity extends BaseAppBarActivity implements SharedPreferenc
         private InterstitialAd mInterstitialAd;
 
         StoryContent(View view) {
-            bind(butterknife.ButterKnife.bind(this, view));
+            bind(ButterKnife.bind(this, view));
 
             mStoryHeaderView.setData(R.string.mark_as_solved);
             mStoryHeaderView.setStoryHeaderClickListener(this);

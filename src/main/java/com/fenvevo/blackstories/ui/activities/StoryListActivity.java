@@ -226,8 +226,7 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
                 runOnUiThread(() -> {
                     List<Story> list = (mShowSolved) ? ValueUtils.getSolvedStories(mStoryList, solved) : ValueUtils.getUnsolvedStories(mStoryList, solved);
                     mShownStories = list;
-                    String backName = mBackgroundName;
-                    StoryListAdapter adapter = new StoryListAdapter(StoryListActivity.this, list, backName);
+                    StoryListAdapter adapter = new StoryListAdapter(StoryListActivity.this, list, mBackgroundName);
                     adapter.setOnItemClickListener(this);
                     mRecyclerView.setAdapter(adapter);
                     // A new adapter is built on every call, and only then is the saved position

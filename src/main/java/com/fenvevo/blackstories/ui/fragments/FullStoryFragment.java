@@ -54,10 +54,10 @@ public class FullStoryFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        mContainer = (ConstraintLayout) view.findViewById(R.id.story_container);
-        mTitle = (CustomFontTextView) view.findViewById(R.id.story_title_text_view);
-        mFullStory = (CustomFontTextView) view.findViewById(R.id.story_full_text_view);
-        mLeftFLip = (ImageView) view.findViewById(R.id.story_flip_left_image_view);
+        mContainer = view.findViewById(R.id.story_container);
+        mTitle = view.findViewById(R.id.story_title_text_view);
+        mFullStory = view.findViewById(R.id.story_full_text_view);
+        mLeftFLip = view.findViewById(R.id.story_flip_left_image_view);
     }
 
     /**

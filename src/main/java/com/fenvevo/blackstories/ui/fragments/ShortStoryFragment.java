@@ -56,11 +56,11 @@ public class ShortStoryFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        mContainer = (ConstraintLayout) view.findViewById(R.id.story_container);
-        mTitle = (CustomFontTextView) view.findViewById(R.id.story_title_text_view);
-        mShortStory = (CustomFontTextView) view.findViewById(R.id.story_short_text_view);
-        mRightFLip = (ImageView) view.findViewById(R.id.story_flip_right_image_view);
-        mImage = (ImageView) view.findViewById(R.id.story_icon_image_view);
+        mContainer = view.findViewById(R.id.story_container);
+        mTitle = view.findViewById(R.id.story_title_text_view);
+        mShortStory = view.findViewById(R.id.story_short_text_view);
+        mRightFLip = view.findViewById(R.id.story_flip_right_image_view);
+        mImage = view.findViewById(R.id.story_icon_image_view);
     }
 
     private void initData(Context context, Story story, String backgroundName) {
