@@ -88,7 +88,7 @@ public class AllPacksActivity extends BaseAppBarActivity {
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
             Pack pack = mPacksList.get(pos);
             routeToAppropriatePage(StoryListActivity.class, 1, ConstUtils.OBJECT_PACK, pack, pack.getBackground());
         }

@@ -108,12 +108,12 @@ public class GetPremiumActivity extends BaseActivity {
             mRecyclerView.setAdapter(adapter);
             // The scroller treats this as milliseconds per pixel, so 1000 px of travel takes about
             // 2000 ms and the strip drifts slowly.
-            int MILLISECONDS_IN_INCH = 2;
+            int MILLISECONDS_PER_PIXEL = 2;
             RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(mRecyclerView.getContext()) {
 
                 @Override
                 protected float calculateSpeedPerPixel (DisplayMetrics displayMetrics) {
-                    return MILLISECONDS_IN_INCH;
+                    return MILLISECONDS_PER_PIXEL;
                 }
 
                 @Override

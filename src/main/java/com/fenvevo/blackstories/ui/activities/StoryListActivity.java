@@ -197,7 +197,7 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.d("ADS", "onAdFailed");
                 }
 
@@ -273,11 +273,11 @@ public class StoryListActivity extends BaseAppBarActivity implements SharedPrefe
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
             // pos is the position in the filtered list, while l carries the story id that
             // getStoryById looks up in the whole pack.
             mPosition = pos;
-            routeToAppropriatePage(StoryActivity.class, 2, "OBJECT_STORY", getStoryById(String.valueOf(l)), mBackgroundName);
+            routeToAppropriatePage(StoryActivity.class, 2, "OBJECT_STORY", getStoryById(String.valueOf(id)), mBackgroundName);
         }
     }
 }

@@ -37,7 +37,7 @@ public class AllPacksAdapter extends RecyclerView.Adapter<AllPacksViewHolder> {
     }
 
     @Override
-    public AllPacksViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AllPacksViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate((mPackSize.equals(PackSize.BIG)) ? R.layout.item_all_pack : R.layout.item_all_pack_medium, viewGroup, false);
         return new AllPacksViewHolder(mContext, view, this);
     }

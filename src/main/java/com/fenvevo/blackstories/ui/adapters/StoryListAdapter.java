@@ -34,7 +34,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListViewHolder> 
     }
 
     @Override
-    public StoryListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StoryListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_story, viewGroup, false);
         return new StoryListViewHolder(mContext, view, this);
     }

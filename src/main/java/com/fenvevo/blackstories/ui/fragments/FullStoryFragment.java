@@ -27,7 +27,7 @@ public class FullStoryFragment extends Fragment {
     private ConstraintLayout mContainer;
     private CustomFontTextView mTitle;
     private CustomFontTextView mFullStory;
-    private ImageView mLeftFLip;
+    private ImageView mLeftFlip;
 
     /**
      * Sets no arguments. The caller must supply "OBJECT_STORY" and "OBJECT_BACKGROUND_NAME" with
@@ -57,7 +57,7 @@ public class FullStoryFragment extends Fragment {
         mContainer = view.findViewById(R.id.story_container);
         mTitle = view.findViewById(R.id.story_title_text_view);
         mFullStory = view.findViewById(R.id.story_full_text_view);
-        mLeftFLip = view.findViewById(R.id.story_flip_left_image_view);
+        mLeftFlip = view.findViewById(R.id.story_flip_left_image_view);
     }
 
     /**
@@ -76,9 +76,9 @@ public class FullStoryFragment extends Fragment {
         // Lets the TextView scroll long text inside its own bounds.
         mFullStory.setMovementMethod(new ScrollingMovementMethod());
 
-        mLeftFLip.setImageResource(R.drawable.ic_arrow_left);
+        mLeftFlip.setImageResource(R.drawable.ic_arrow_left);
 
-        mLeftFLip.setOnClickListener(v -> mOnFlipClickListener.onFlipLeftClick());
+        mLeftFlip.setOnClickListener(v -> mOnFlipClickListener.onFlipLeftClick());
 
         // The name is built from the background. For example, "premium" gives "im_premium_story".
         // If the load fails or runs out of memory, the layout keeps its default background instead

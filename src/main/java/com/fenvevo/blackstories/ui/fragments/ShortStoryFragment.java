@@ -26,7 +26,7 @@ public class ShortStoryFragment extends Fragment {
     private ConstraintLayout mContainer;
     private CustomFontTextView mTitle;
     private CustomFontTextView mShortStory;
-    private ImageView mRightFLip;
+    private ImageView mRightFlip;
     private ImageView mImage;
 
     /**
@@ -59,7 +59,7 @@ public class ShortStoryFragment extends Fragment {
         mContainer = view.findViewById(R.id.story_container);
         mTitle = view.findViewById(R.id.story_title_text_view);
         mShortStory = view.findViewById(R.id.story_short_text_view);
-        mRightFLip = view.findViewById(R.id.story_flip_right_image_view);
+        mRightFlip = view.findViewById(R.id.story_flip_right_image_view);
         mImage = view.findViewById(R.id.story_icon_image_view);
     }
 
@@ -78,9 +78,9 @@ public class ShortStoryFragment extends Fragment {
                     ContextCompat.getColor(context, R.color.colorPrimaryDark) :
                     ContextCompat.getColor(context, R.color.colorAccent));
 
-            mRightFLip.setImageResource(R.drawable.ic_arrow_right);
+            mRightFlip.setImageResource(R.drawable.ic_arrow_right);
 
-            mRightFLip.setOnClickListener(v -> mOnFlipClickListener.onFlipRightClick());
+            mRightFlip.setOnClickListener(v -> mOnFlipClickListener.onFlipRightClick());
 
             try {
                 // The asset name is built as "im_" + name + "_story". A failed or out-of-memory

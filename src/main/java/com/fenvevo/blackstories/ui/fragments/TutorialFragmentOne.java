@@ -17,10 +17,10 @@ public class TutorialFragmentOne extends Fragment {
         // All three tutorial pages inflate the same layout and differ only in the image and text
         // set.
         final View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
-        ImageView iconOne = view.findViewById(R.id.story_icon_image_view);
-        iconOne.setImageResource(R.drawable.im_logo);
-        TextView textOne = view.findViewById(R.id.tutorial);
-        textOne.setText(R.string.tutorial_text_1);
+        ImageView icon = view.findViewById(R.id.story_icon_image_view);
+        icon.setImageResource(R.drawable.im_logo);
+        TextView text = view.findViewById(R.id.tutorial);
+        text.setText(R.string.tutorial_text_1);
         return view;
     }
 }

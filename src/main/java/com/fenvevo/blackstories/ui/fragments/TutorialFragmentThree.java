@@ -16,10 +16,10 @@ public class TutorialFragmentThree extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same shared tutorial layout, showing the third image and text.
         final View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
-        ImageView iconOne = view.findViewById(R.id.story_icon_image_view);
-        iconOne.setImageResource(R.drawable.im_tutorial3);
-        TextView textOne = view.findViewById(R.id.tutorial);
-        textOne.setText(R.string.tutorial_text_3);
+        ImageView icon = view.findViewById(R.id.story_icon_image_view);
+        icon.setImageResource(R.drawable.im_tutorial3);
+        TextView text = view.findViewById(R.id.tutorial);
+        text.setText(R.string.tutorial_text_3);
         return view;
     }
 }

@@ -16,10 +16,10 @@ public class TutorialFragmentTwo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same shared tutorial layout, showing the second image and text.
         final View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
-        ImageView iconOne = view.findViewById(R.id.story_icon_image_view);
-        iconOne.setImageResource(R.drawable.im_tutorial2);
-        TextView textOne = view.findViewById(R.id.tutorial);
-        textOne.setText(R.string.tutorial_text_2);
+        ImageView icon = view.findViewById(R.id.story_icon_image_view);
+        icon.setImageResource(R.drawable.im_tutorial2);
+        TextView text = view.findViewById(R.id.tutorial);
+        text.setText(R.string.tutorial_text_2);
         return view;
     }
 }

@@ -44,17 +44,17 @@ public class CustomButton extends AppCompatButton {
     private void init(AttributeSet attrs) {
         ButterKnife.bind(this);
         TypedArray styledAttributes = mContext.obtainStyledAttributes(attrs, R.styleable.CustomButton);
-        Drawable mButtonDrawable;
-        String mButtonText;
+        Drawable buttonDrawable;
+        String buttonText;
         try {
-            mButtonDrawable = styledAttributes.getDrawable(0);
-            mButtonText = styledAttributes.getString(1);
+            buttonDrawable = styledAttributes.getDrawable(0);
+            buttonText = styledAttributes.getString(1);
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws. It must not
             // be read after this.
             styledAttributes.recycle();
         }
-        setData(mButtonText, mButtonDrawable);
+        setData(buttonText, buttonDrawable);
     }
 
     /**

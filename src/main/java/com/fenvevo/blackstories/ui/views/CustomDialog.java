@@ -141,14 +141,14 @@ public class CustomDialog extends DialogFragment {
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 setCancelable(false);
-                ShimmerFrameLayout mYesContainer = view.findViewById(R.id.yes_text_container);
+                ShimmerFrameLayout yesContainer = view.findViewById(R.id.yes_text_container);
                 // Shimmer runs at base alpha 0.7 with a 1000 ms cycle.
-                mYesContainer.setBaseAlpha(0.7f);
-                mYesContainer.setDuration(1000);
-                mYesContainer.startShimmerAnimation();
-                mYesContainer.setOnClickListener( click -> sYesLaterListener.onYesClick());
-                CustomFontTextView mLaterTextView = view.findViewById(R.id.later_text_view);
-                mLaterTextView.setOnClickListener(click -> sYesLaterListener.onLaterClick());
+                yesContainer.setBaseAlpha(0.7f);
+                yesContainer.setDuration(1000);
+                yesContainer.startShimmerAnimation();
+                yesContainer.setOnClickListener( click -> sYesLaterListener.onYesClick());
+                CustomFontTextView laterTextView = view.findViewById(R.id.later_text_view);
+                laterTextView.setOnClickListener(click -> sYesLaterListener.onLaterClick());
             }
         }
         return view;
