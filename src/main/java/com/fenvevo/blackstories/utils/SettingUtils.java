@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.blackstories.R;
 import com.fenvevo.blackstories.data.models.Pair;
+import com.fenvevo.blackstories.ui.views.CustomDialog;
 
 import java.util.ArrayList;
 
@@ -82,17 +83,17 @@ public abstract class SettingUtils {
     }
 
     /**
-     * 1 is language, 2 font path, 3 font type and 4 sound. Any other value returns null.
+     * The type is one of CustomDialog's setting dialogs. Any other value returns null.
      */
     public static ArrayList<Pair> getPairs(Context context, int settingType) {
         switch (settingType) {
-            case 1:
+            case CustomDialog.DIALOG_LANGUAGE:
                 return getPairs(context, R.array.languages_keys, R.array.languages_values);
-            case 2:
+            case CustomDialog.DIALOG_FONT_PATH:
                 return getPairs(context, R.array.font_path_keys, R.array.font_path_values);
-            case 3:
+            case CustomDialog.DIALOG_FONT_TYPE:
                 return getPairs(context, R.array.font_type_keys, R.array.font_type_values);
-            case 4:
+            case CustomDialog.DIALOG_SOUND:
                 return getPairs(context, R.array.sound_keys, R.array.sound_values);
             default:
                 return null;

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         // Only one rate dialog at a time: a back press while it is showing does nothing.
         if (mDialog != null) return;
         closeDialog();
-        mDialog = CustomDialog.newInstance(5, new CustomDialog.OnYesLaterDialogClickListener() {
+        mDialog = CustomDialog.newInstance(CustomDialog.DIALOG_RATE, new CustomDialog.OnYesLaterDialogClickListener() {
             @Override
             public void onYesClick() {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_link))));

@@ -92,17 +92,17 @@ public class SettingsActivity extends BaseAppBarActivity implements SharedPrefer
 
         @OnClick({R.id.language_setting_view, R.id.font_path_setting_view, R.id.font_type_setting_view})
         void onClick(View view) {
-            // The dialog types 1, 2 and 3 are also passed to SettingUtils.getPairs to pick the
-            // options the dialog lists.
+            // The dialog types are also passed to SettingUtils.getPairs to pick the options the
+            // dialog lists.
             switch (view.getId()) {
                 case R.id.language_setting_view:
-                    openSettingsDialog(1, () -> closeDialog());
+                    openSettingsDialog(CustomDialog.DIALOG_LANGUAGE, () -> closeDialog());
                     break;
                 case R.id.font_path_setting_view:
-                    openSettingsDialog(2, () -> closeDialog());
+                    openSettingsDialog(CustomDialog.DIALOG_FONT_PATH, () -> closeDialog());
                     break;
                 case R.id.font_type_setting_view:
-                    openSettingsDialog(3, () -> closeDialog());
+                    openSettingsDialog(CustomDialog.DIALOG_FONT_TYPE, () -> closeDialog());
                     break;
                 default:
                     break;

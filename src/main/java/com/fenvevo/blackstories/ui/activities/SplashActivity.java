@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.fenvevo.blackstories.App;
 import com.fenvevo.blackstories.R;
+import com.fenvevo.blackstories.utils.ConstUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class SplashActivity extends BaseActivity {
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
         // Fires onFinish once after 3000 ms; the 1000 ms ticks do nothing. A new timer starts on
         // every onStart, and onStop cancels it.
-        mTimer = new CountDownTimer(3000, 1000) {
+        mTimer = new CountDownTimer(ConstUtils.SPLASH_TIMER, ConstUtils.SPLASH_TIMER_INTERVAL) {
             @Override
             public void onFinish() {
                 // Until the privacy policy is accepted, the policy screen opens instead of the

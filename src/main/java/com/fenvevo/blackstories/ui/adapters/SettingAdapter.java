@@ -69,18 +69,17 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         // An unknown type leaves key null, so no pair matches and row 0 is checked. The same
         // happens when the stored value is not in the list.
         String key = null;
-        // 1: language, 2: font path, 3: font type, 4: sound
         switch (mType) {
-            case 1:
+            case CustomDialog.DIALOG_LANGUAGE:
                 key = mPrefs.getLanguage();
                 break;
-            case 2:
+            case CustomDialog.DIALOG_FONT_PATH:
                 key = mPrefs.getFontPath();
                 break;
-            case 3:
+            case CustomDialog.DIALOG_FONT_TYPE:
                 key = mPrefs.getFontType();
                 break;
-            case 4:
+            case CustomDialog.DIALOG_SOUND:
                 key = mPrefs.getSound();
                 break;
         }
@@ -121,19 +120,19 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
 
         void saveData(int position) {
             switch (mType) {
-                case 1:
+                case CustomDialog.DIALOG_LANGUAGE:
                     mPrefs.setLanguage(mPairs.get(position).getKey());
                     // Only the language setting is also passed on to LocaleUtils after it is
                     // saved.
                     LocaleUtils.getLocaleWithPrefsUpdate(mApp, mPrefs);
                     break;
-                case 2:
+                case CustomDialog.DIALOG_FONT_PATH:
                     mPrefs.setFontPath(mPairs.get(position).getKey());
                     break;
-                case 3:
+                case CustomDialog.DIALOG_FONT_TYPE:
                     mPrefs.setFontType(mPairs.get(position).getKey());
                     break;
-                case 4:
+                case CustomDialog.DIALOG_SOUND:
                     mPrefs.setSound(mPairs.get(position).getKey());
                     break;
             }

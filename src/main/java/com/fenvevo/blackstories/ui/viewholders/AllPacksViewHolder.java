@@ -17,6 +17,7 @@ import com.fenvevo.blackstories.R;
 import com.fenvevo.blackstories.ui.adapters.AllPacksAdapter;
 import com.fenvevo.blackstories.ui.views.CustomFontTextView;
 import com.fenvevo.blackstories.utils.AssetUtils;
+import com.fenvevo.blackstories.utils.ConstUtils;
 import com.fenvevo.blackstories.utils.MeteringUtils;
 
 /**
@@ -64,8 +65,8 @@ public class AllPacksViewHolder extends RecyclerView.ViewHolder
         try {
             ConstraintLayout.LayoutParams params =
                     new ConstraintLayout.LayoutParams(
-                            MeteringUtils.Dp2Px(mContext, packSize.equals(AllPacksAdapter.PackSize.BIG) ? 256.0F : 128.0F),
-                            MeteringUtils.Dp2Px(mContext, packSize.equals(AllPacksAdapter.PackSize.BIG) ? 356.0F : 178.0F)
+                            MeteringUtils.Dp2Px(mContext, packSize.equals(AllPacksAdapter.PackSize.BIG) ? ConstUtils.PACK_SIZE_BIG_WIDTH : ConstUtils.PACK_SIZE_MEDIUM_WIDTH),
+                            MeteringUtils.Dp2Px(mContext, packSize.equals(AllPacksAdapter.PackSize.BIG) ? ConstUtils.PACK_SIZE_BIG_HEIGHT : ConstUtils.PACK_SIZE_MEDIUM_HEIGHT)
                     );
             mContainer.setLayoutParams(params);
             // The drawable becomes the container background only when Glide delivers it, and a

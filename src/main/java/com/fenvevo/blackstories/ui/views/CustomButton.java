@@ -38,8 +38,7 @@ public class CustomButton extends AppCompatButton {
     }
 
     /**
-     * The drawable is read from position 0 and the text from position 1 of
-     * R.styleable.CustomButton. With null attrs, both come back null.
+     * Reads the button's drawable and text attributes. With null attrs, both come back null.
      */
     private void init(AttributeSet attrs) {
         ButterKnife.bind(this);
@@ -47,8 +46,8 @@ public class CustomButton extends AppCompatButton {
         Drawable buttonDrawable;
         String buttonText;
         try {
-            buttonDrawable = styledAttributes.getDrawable(0);
-            buttonText = styledAttributes.getString(1);
+            buttonDrawable = styledAttributes.getDrawable(R.styleable.CustomButton_button_drawable);
+            buttonText = styledAttributes.getString(R.styleable.CustomButton_button_text);
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws. It must not
             // be read after this.

@@ -21,8 +21,8 @@ public class CustomFontTextView extends AppCompatTextView {
 
     public CustomFontTextView(Context context) {
         super(context);
-        // Instances created in code use spec 1 and the preference font.
-        init(context, null, 1);
+        // Instances created in code use the description size and the preference font.
+        init(context, null, TextSizeUtil.TEXT_TYPE_DESCRIPTION);
     }
 
     public CustomFontTextView(Context context, AttributeSet attrs) {
@@ -40,9 +40,10 @@ public class CustomFontTextView extends AppCompatTextView {
         String fontName;
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
         try {
-            fontName = styledAttributes.getString(0);
-            // spec defaults to 1 when the attribute is absent. fontName is null when absent.
-            spec = styledAttributes.getInt(1, 1);
+            fontName = styledAttributes.getString(R.styleable.CustomFontTextView_custom_font);
+            // spec defaults to the description size when the attribute is absent. fontName is null
+            // when absent.
+            spec = styledAttributes.getInt(R.styleable.CustomFontTextView_text_spec, TextSizeUtil.TEXT_TYPE_DESCRIPTION);
         } finally {
             styledAttributes.recycle();
         }
